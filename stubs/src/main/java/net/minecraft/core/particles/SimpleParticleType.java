@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's SimpleParticleType: a particle with no options of its own.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(String name) {
+        super(name);
+    }
+
+    @Override
+    public SimpleParticleType getType() {
+        return this;
+    }
+}
