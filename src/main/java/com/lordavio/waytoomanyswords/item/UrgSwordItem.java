@@ -27,6 +27,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
  * Sword base class with fixed durability and total damage. Its hit, use and inventory-tick hooks
@@ -141,6 +142,14 @@ public class UrgSwordItem extends SwordItem {
     }
 
     public void onPassiveTick(ItemStack stack, Level level, LivingEntity entity, int slotId, boolean isSelected) {
+
+    }
+
+    /**
+     * Use to react to incoming damage while the holder is using this sword.
+     * ModEvents calls it before any damage is dealt, so the event can still be changed or cancelled.
+     */
+    public void defend(LivingIncomingDamageEvent event, LivingEntity defender, ItemStack activeItem) {
 
     }
 

@@ -30,7 +30,7 @@ public class ModEntities {
     @SuppressWarnings("null")
     public static final DeferredHolder<EntityType<?>, EntityType<ThrowingSwordEntity>> THROWING_SWORD = ENTITIES.register(
             "throwing_sword",
-            () -> EntityType.Builder.of(ThrowingSwordEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<ThrowingSwordEntity>of(ThrowingSwordEntity::new, MobCategory.MISC)
                     .sized(0.5f, 0.5f)
                     .clientTrackingRange(4)
                     .updateInterval(20)

@@ -19,5 +19,6 @@ public class SoundEvents {
     public static final SoundEvent SNOWBALL_THROW = new SoundEvent(ResourceLocation.withDefaultNamespace("entity.snowball.throw"));
     public static final SoundEvent ILLUSIONER_MIRROR_MOVE = new SoundEvent(ResourceLocation.withDefaultNamespace("entity.illusioner.mirror_move"));
     public static final SoundEvent TRIDENT_HIT = new SoundEvent(ResourceLocation.withDefaultNamespace("item.trident.hit"));
+    public static final SoundEvent TRIDENT_THROW = new SoundEvent(ResourceLocation.withDefaultNamespace("item.trident.throw"));
     public static final SoundEvent TRIDENT_HIT_GROUND = new SoundEvent(ResourceLocation.withDefaultNamespace("item.trident.hit_ground"));
 }

@@ -17,6 +17,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
+    private static int nextId;
+    private final int id = nextId++;
     private final EntityType<?> type;
     private final Level level;
     private final SynchedEntityData entityData;
@@ -58,6 +60,10 @@ public abstract class Entity {
 
     public void load(CompoundTag compound) {
         readAdditionalSaveData(compound);
+    }
+
+    public int getId() {
+        return id;
     }
 
     public EntityType<?> getType() {

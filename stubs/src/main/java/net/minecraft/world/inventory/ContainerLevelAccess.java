@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 import java.util.Optional;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 
 public interface ContainerLevelAccess {
@@ -26,5 +27,12 @@ public interface ContainerLevelAccess {
 
     default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T defaultValue) {
         return evaluate(function).orElse(defaultValue);
+    }
+
+    default void execute(BiConsumer<Level, BlockPos> consumer) {
+        evaluate((level, pos) -> {
+            consumer.accept(level, pos);
+            return null;
+        });
     }
 }

@@ -2,6 +2,7 @@
 package net.neoforged.neoforge.common.crafting;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -12,14 +13,14 @@ import net.minecraft.world.level.ItemLike;
 import java.util.Arrays;
 
 public record SizedIngredient(Ingredient ingredient, int count) {
-    public static final MapCodec<SizedIngredient> FLAT_CODEC = MapCodec.of((sized, json) -> {
+    public static final Codec<SizedIngredient> FLAT_CODEC = MapCodec.<SizedIngredient>of((sized, json) -> {
         Ingredient.CODEC.encode(sized.ingredient()).getAsJsonObject().entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         json.addProperty("count", sized.count());
     }, json -> {
         JsonObject ingredient = json.deepCopy();
         ingredient.remove("count");
         return new SizedIngredient(Ingredient.CODEC.decode(ingredient), json.has("count") ? json.get("count").getAsInt() : 1);
-    });
+    }).codec();
     public static final StreamCodec<RegistryFriendlyByteBuf, SizedIngredient> STREAM_CODEC = StreamCodec.of((buf, sized) -> {
         Ingredient.CONTENTS_STREAM_CODEC.encode(buf, sized.ingredient());
         buf.writeVarInt(sized.count());
