@@ -15,9 +15,6 @@ import java.util.function.Function;
 
 public interface Codec<A> {
     Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
-    Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
-    Codec<Float> FLOAT = of(JsonPrimitive::new, JsonElement::getAsFloat);
-    Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
 
     JsonElement encode(A value);
 

@@ -30,11 +30,11 @@ public final class JeiRuntime {
         JeiRuntime runtime = new JeiRuntime();
         IGuiHelper guiHelper = new IGuiHelper() {
             public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-                return new TextureDrawable(texture, u, v, width, height);
+                return new Drawable(texture, width, height);
             }
 
             public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
-                return new IngredientDrawable(type, ingredient);
+                return new Drawable(ingredient, 16, 16);
             }
         };
         IRecipeCategoryRegistration categoryRegistration = new IRecipeCategoryRegistration() {
@@ -109,16 +109,6 @@ public final class JeiRuntime {
         }
     }
 
-    public record TextureDrawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight) implements IDrawable {
-    }
-
-    public record IngredientDrawable(IIngredientType<?> type, Object ingredient) implements IDrawable {
-        public int getWidth() {
-            return 16;
-        }
-
-        public int getHeight() {
-            return 16;
-        }
+    public record Drawable(Object source, int getWidth, int getHeight) implements IDrawable {
     }
 }

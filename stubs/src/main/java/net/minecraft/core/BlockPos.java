@@ -38,7 +38,7 @@ public class BlockPos {
     }
 
     public BlockPos relative(Direction direction, int distance) {
-        return offset(direction.getStepX() * distance, direction.getStepY() * distance, direction.getStepZ() * distance);
+        return offset(direction.stepX * distance, direction.stepY * distance, direction.stepZ * distance);
     }
 
     public BlockPos relative(Direction direction) {
@@ -92,20 +92,15 @@ public class BlockPos {
         return (y + z * 31) * 31 + x;
     }
 
-    @Override
-    public String toString() {
-        return "BlockPos{" + x + ", " + y + ", " + z + "}";
-    }
-
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos(int x, int y, int z) {
             super(x, y, z);
         }
 
         public MutableBlockPos move(Direction direction) {
-            x += direction.getStepX();
-            y += direction.getStepY();
-            z += direction.getStepZ();
+            x += direction.stepX;
+            y += direction.stepY;
+            z += direction.stepZ;
             return this;
         }
     }

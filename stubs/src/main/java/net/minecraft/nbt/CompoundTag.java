@@ -8,11 +8,6 @@ import java.util.Set;
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    @Override
-    public int getId() {
-        return TAG_COMPOUND;
-    }
-
     public void put(String key, Tag tag) {
         values.put(key, tag);
     }

@@ -5,6 +5,4 @@ public interface Tag {
     int TAG_INT = 3;
     int TAG_STRING = 8;
     int TAG_COMPOUND = 10;
-
-    int getId();
 }

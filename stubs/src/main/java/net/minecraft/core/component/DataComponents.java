@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class DataComponents {
     public static final Map<String, DataComponentType<?>> BY_ID = new HashMap<>();
-    public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", Codec.INT);
+    public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", null);
     public static final DataComponentType<Rarity> RARITY = register("rarity", null);
     public static final DataComponentType<FoodProperties> FOOD = register("food", null);
     public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = register("attribute_modifiers", null);

@@ -3,6 +3,8 @@ package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;
 
+import java.util.Locale;
+
 public class MutableComponent implements Component {
     private final String key;
     private final String text;
@@ -36,7 +38,7 @@ public class MutableComponent implements Component {
         for (int i = 0; i < shown.length; i++) {
             if (shown[i] instanceof Component component) shown[i] = component.getString();
         }
-        return String.format(Language.getInstance().getOrDefault(key), shown);
+        return String.format(Locale.ROOT, Language.getInstance().getOrDefault(key), shown);
     }
 
     @Override

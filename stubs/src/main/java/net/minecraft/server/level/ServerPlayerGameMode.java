@@ -9,12 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayerGameMode {
-    private final Player player;
-
-    public ServerPlayerGameMode(Player player) {
-        this.player = player;
-    }
-
     public InteractionResult useItem(Player player, Level level, ItemStack stack, InteractionHand hand) {
         if (player.getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
         InteractionResultHolder<ItemStack> result = stack.use(level, player, hand);

@@ -156,17 +156,11 @@ public abstract class Entity {
         return yRot;
     }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
 
     public float getXRot() {
         return xRot;
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
 
     public Vec3 getLookAngle() {
         return calculateViewVector(xRot, yRot);
@@ -211,9 +205,6 @@ public abstract class Entity {
         this.remainingFireTicks = ticks;
     }
 
-    public void igniteForSeconds(float seconds) {
-        setRemainingFireTicks(Math.max(remainingFireTicks, Math.round(seconds * 20)));
-    }
 
     public boolean onGround() {
         return onGround;

@@ -38,7 +38,7 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = DefaultAttributes.getSupplier(type).createInstances();
-        this.health = getMaxHealth();
+        this.health = (float) getAttribute(Attributes.MAX_HEALTH).getValue();
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
@@ -111,9 +111,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return effects.containsKey(effect);
-    }
 
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
         return effects.get(effect);

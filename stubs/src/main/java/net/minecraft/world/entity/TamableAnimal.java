@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal {
     private LivingEntity owner;
-    private boolean orderedToSit;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
@@ -29,13 +28,7 @@ public abstract class TamableAnimal extends Animal {
         return entity == owner;
     }
 
-    public boolean isOrderedToSit() {
-        return orderedToSit;
-    }
 
-    public void setOrderedToSit(boolean orderedToSit) {
-        this.orderedToSit = orderedToSit;
-    }
 
     @Override
     public boolean isAlliedTo(Entity other) {

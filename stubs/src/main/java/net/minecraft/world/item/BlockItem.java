@@ -16,6 +16,11 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
+    @Override
+    public String getDescriptionId() {
+        return block.getDescriptionId();
+    }
+
     public Block getBlock() {
         return block;
     }

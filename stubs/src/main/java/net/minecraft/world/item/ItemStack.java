@@ -231,9 +231,4 @@ public final class ItemStack {
         if (!levels.isEmpty()) stack.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(levels));
         return stack;
     }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()) + (damage > 0 ? " (damage " + damage + ")" : "");
-    }
 }

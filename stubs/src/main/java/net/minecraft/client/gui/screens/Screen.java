@@ -8,18 +8,9 @@ import net.minecraft.network.chat.Component;
 public abstract class Screen {
     protected final Component title;
     protected final Font font = new Font();
-    public int width = 427;
-    public int height = 240;
 
     protected Screen(Component title) {
         this.title = title;
-    }
-
-    public Component getTitle() {
-        return title;
-    }
-
-    protected void init() {
     }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -27,7 +27,7 @@ public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final FoodData foodData = new FoodData();
     private final Abilities abilities = new Abilities();
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
     public final List<Component> messages = new ArrayList<>();
     public AbstractContainerMenu containerMenu;
     private int containerCounter;
@@ -57,9 +57,6 @@ public class Player extends LivingEntity {
         return abilities;
     }
 
-    public boolean isCreative() {
-        return abilities.instabuild;
-    }
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ShapedRecipe: a pattern of keyed ingredients on a crafting grid of up to 3x3.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import net.minecraft.core.HolderLookup;
@@ -9,8 +10,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -75,24 +74,9 @@ public record ShapedRecipe(String category, Map<String, Ingredient> key, List<St
             json.add("result", ItemStack.STRICT_CODEC.encode(recipe.result()));
         }, json -> new ShapedRecipe(json.get("category").getAsString(), KEY_CODEC.decode(json.get("key")),
                 PATTERN_CODEC.decode(json.get("pattern")), ItemStack.STRICT_CODEC.decode(json.get("result"))));
-        private static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> STREAM_CODEC = StreamCodec.of((buf, recipe) -> {
-            buf.writeUtf(recipe.category());
-            buf.writeVarInt(recipe.key().size());
-            recipe.key().forEach((symbol, ingredient) -> {
-                buf.writeUtf(symbol);
-                Ingredient.CONTENTS_STREAM_CODEC.encode(buf, ingredient);
-            });
-            buf.writeVarInt(recipe.pattern().size());
-            recipe.pattern().forEach(buf::writeUtf);
-            ItemStack.STREAM_CODEC.encode(buf, recipe.result());
-        }, buf -> {
-            String category = buf.readUtf();
-            Map<String, Ingredient> key = new LinkedHashMap<>();
-            for (int i = buf.readVarInt(); i > 0; i--) key.put(buf.readUtf(), Ingredient.CONTENTS_STREAM_CODEC.decode(buf));
-            List<String> pattern = new ArrayList<>();
-            for (int i = buf.readVarInt(); i > 0; i--) pattern.add(buf.readUtf());
-            return new ShapedRecipe(category, key, pattern, ItemStack.STREAM_CODEC.decode(buf));
-        });
+        private static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> STREAM_CODEC = StreamCodec.of(
+                (buf, recipe) -> buf.writeUtf(CODEC.codec().encode(recipe).toString()),
+                buf -> CODEC.codec().decode(JsonParser.parseString(buf.readUtf())));
 
         @Override
         public MapCodec<ShapedRecipe> codec() {

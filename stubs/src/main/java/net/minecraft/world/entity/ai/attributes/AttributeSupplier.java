@@ -13,7 +13,7 @@ public record AttributeSupplier(Map<Holder<Attribute>, Double> baseValues) {
 
     public Map<Holder<Attribute>, AttributeInstance> createInstances() {
         Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
-        baseValues.forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
+        baseValues.forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(value)));
         return instances;
     }
 
