@@ -190,7 +190,7 @@ class SwordUseTest extends GameTest {
     @Test
     void tooltipsShowTheNumbersForTheirEnthusiasm() {
         Map<Item, List<String>> expected = Map.ofEntries(
-                Map.entry(ModItems.BREAD_SWORD.get(), List.of("§e10%", "§e20%")),
+                Map.entry(ModItems.BREAD_SWORD.get(), List.of("§e10%", "§e20%§a Chance to spawn wheat\n§eRight-click: §7You can eat this!")),
                 Map.entry(ModItems.NOOB_SWORD.get(), List.of("§e15%", "§e25%")),
                 Map.entry(ModItems.DICE_SWORD.get(), List.of("§e2-9", "§e4-9")),
                 Map.entry(ModItems.VAMPIRE_SWORD.get(), List.of("§c+2 HP", "§c+4 HP")),

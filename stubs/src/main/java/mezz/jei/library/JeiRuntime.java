@@ -39,11 +39,7 @@ public final class JeiRuntime {
         };
         IRecipeCategoryRegistration categoryRegistration = new IRecipeCategoryRegistration() {
             public void addRecipeCategories(IRecipeCategory<?>... added) {
-                for (IRecipeCategory<?> category : added) {
-                    if (runtime.categories.putIfAbsent(category.getRecipeType(), category) != null) {
-                        throw new IllegalArgumentException("Recipe type already registered: " + category.getRecipeType().getUid());
-                    }
-                }
+                for (IRecipeCategory<?> category : added) runtime.categories.put(category.getRecipeType(), category);
             }
 
             public IJeiHelpers getJeiHelpers() {
@@ -56,19 +52,11 @@ public final class JeiRuntime {
         return runtime;
     }
 
-    private void requireCategory(RecipeType<?> type) {
-        if (!categories.containsKey(type)) {
-            throw new IllegalArgumentException("No category registered for recipe type: " + type.getUid());
-        }
-    }
-
     private <T> void addRecipes(RecipeType<T> type, List<T> added) {
-        requireCategory(type);
         recipes.computeIfAbsent(type, t -> new ArrayList<>()).addAll(added);
     }
 
     private void addRecipeCatalyst(ItemStack stack, RecipeType<?>... types) {
-        List.of(types).forEach(this::requireCategory);
         for (RecipeType<?> type : types) {
             catalysts.computeIfAbsent(type, t -> new ArrayList<>()).add(stack);
         }

@@ -93,6 +93,7 @@ public class BreadSwordItem extends UrgSwordItem {
 
         tooltipComponents.add(Component.translatable("tooltip.waytoomanyswords.bread_sword.flavor"));
         tooltipComponents.add(Component.translatable("tooltip.waytoomanyswords.bread_sword.effect", chance));
+        tooltipComponents.add(Component.translatable("tooltip.waytoomanyswords.bread_sword.ability"));
     }
 
     @Override
