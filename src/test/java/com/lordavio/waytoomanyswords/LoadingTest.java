@@ -54,6 +54,7 @@ class LoadingTest extends GameTest {
 
     @Test
     void loadingRegistersEveryEntryOfTheMod() {
+        assertEquals(List.of(WayTooManySwords.MODID), List.copyOf(game.mods.keySet()));
         // Blocks, items, entity types, menu, recipe type, recipe serializer, creative tab.
         assertEquals(List.of(2L, 14L, 2L, 1L, 1L, 1L, 1L), BuiltInRegistries.REGISTRIES.stream().map(LoadingTest::ownEntries).toList());
         BlockItem forgeItem = assertInstanceOf(BlockItem.class, ModBlocks.SWORD_FORGE.get().asItem());

@@ -68,7 +68,7 @@ import java.util.stream.Stream;
 
 public class Launcher {
     private static final Logger LOGGER = LoggerFactory.getLogger(Launcher.class);
-    private static final Pattern MOD_ID = Pattern.compile("^modId\\s*=\\s*\"([a-z0-9_]+)\"", Pattern.MULTILINE);
+    private static final Pattern MOD_ID = Pattern.compile("\\[\\[mods]][^\\[]*?modId\\s*=\\s*\"([a-z0-9_]+)\"");
 
     public final Dist dist;
     public final Map<String, ModContainer> mods = new LinkedHashMap<>();
@@ -109,8 +109,8 @@ public class Launcher {
         launcher.scan();
         launcher.construct();
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) launcher.postModBus(new RegisterEvent(registry));
-        launcher.postModBus(new EntityAttributeCreationEvent());
         launcher.postModBus(new FMLCommonSetupEvent());
+        launcher.postModBus(new EntityAttributeCreationEvent());
         if (dist == Dist.CLIENT) {
             FMLClientSetupEvent clientSetup = launcher.postModBus(new FMLClientSetupEvent());
             clientSetup.runEnqueuedWork();
