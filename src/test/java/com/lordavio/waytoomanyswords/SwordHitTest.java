@@ -3,6 +3,7 @@ package com.lordavio.waytoomanyswords;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lordavio.waytoomanyswords.entity.MiniNoobEntity;
@@ -20,6 +21,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.SnowGolem;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Snowball;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
@@ -139,7 +141,7 @@ class SwordHitTest extends GameTest {
     }
 
     @Test
-    void shieldParriesEarlyBlocksLaterAndIgnoresHitsFromBehind() {
+    void shieldParriesEarlyTurningProjectilesBlocksLaterAndIgnoresHitsFromBehind() {
         ItemStack shield = new ItemStack(ModItems.SHIELD_SWORD.get());
         Player defender = player(shield);
         MiniNoobEntity front = mob(0.5, 2.5);
@@ -149,16 +151,20 @@ class SwordHitTest extends GameTest {
         assertEquals(20, defender.getHealth(), 1e-4);
         assertEquals(13, front.getHealth(), 1e-4);
         assertEquals(5, shield.getDamageValue());
+        Snowball snowball = new Snowball(level, front);
+        defender.hurt(level.damageSources().thrown(snowball, front), 4);
+        assertSame(defender, snowball.getOwner());
+        assertEquals(1.5, snowball.getDeltaMovement().z, 1e-9);
 
         tick(5);
         defender.hurt(level.damageSources().mobAttack(front), 10);
         assertEquals(13, defender.getHealth(), 1e-4);
-        assertEquals(5 + 11, shield.getDamageValue());
+        assertEquals(6 + 11, shield.getDamageValue());
 
         tick(25);
         defender.hurt(level.damageSources().mobAttack(mob(0.5, -1.5)), 10);
         assertEquals(3, defender.getHealth(), 1e-4);
-        assertEquals(16, shield.getDamageValue());
+        assertEquals(17, shield.getDamageValue());
     }
 
     @Test
