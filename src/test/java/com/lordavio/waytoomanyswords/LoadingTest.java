@@ -95,10 +95,11 @@ class LoadingTest extends GameTest {
         assertTrue(jei.getCatalysts(SwordForgeRecipeCategory.RECIPE_TYPE).get(0).is(ModBlocks.SWORD_FORGE.get().asItem()));
 
         for (SwordForgeRecipe recipe : recipes) {
-            List<String> slots = jei.layout(category, recipe).stream().map(s -> s.role() + " " + s.x() + "," + s.y()).toList();
+            List<JeiRuntime.Slot> layout = jei.layout(category, recipe);
+            List<String> slots = layout.stream().map(s -> s.role() + " " + s.x() + "," + s.y()).toList();
             assertEquals(recipe.core().isPresent() ? List.of("INPUT 26,12", "INPUT 26,30", "INPUT 26,48", "INPUT 8,30", "OUTPUT 134,30")
                     : List.of("INPUT 26,12", "INPUT 26,30", "INPUT 26,48", "OUTPUT 134,30"), slots);
-            assertTrue(ItemStack.matches(recipe.result(), jei.layout(category, recipe).get(slots.size() - 1).stacks().get(0)));
+            assertTrue(ItemStack.matches(recipe.result(), layout.get(slots.size() - 1).stacks().get(0)));
         }
     }
 

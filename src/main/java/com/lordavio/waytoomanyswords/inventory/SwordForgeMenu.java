@@ -81,9 +81,9 @@ public class SwordForgeMenu extends AbstractContainerMenu {
                 inputs.getItem(HILT_SLOT), inputs.getItem(CORE_SLOT));
     }
 
-    private Optional<RecipeHolder<SwordForgeRecipe>> findRecipe() {
+    private Optional<RecipeHolder<SwordForgeRecipe>> findRecipe(SwordForgeRecipeInput input) {
         Level level = player.level();
-        return level.getRecipeManager().getRecipeFor(ModRecipes.SWORD_FORGE_TYPE.get(), currentInput(), level);
+        return level.getRecipeManager().getRecipeFor(ModRecipes.SWORD_FORGE_TYPE.get(), input, level);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SwordForgeMenu extends AbstractContainerMenu {
         super.slotsChanged(container);
         if (container == inputs) {
             SwordForgeRecipeInput input = currentInput();
-            result.setItem(0, findRecipe()
+            result.setItem(0, findRecipe(input)
                     .map(holder -> holder.value().assemble(input, player.level().registryAccess()))
                     .orElse(ItemStack.EMPTY));
         }
@@ -102,7 +102,7 @@ public class SwordForgeMenu extends AbstractContainerMenu {
      * used when the recipe has one.
      */
     private void consumeInputs() {
-        findRecipe().ifPresent(holder -> {
+        findRecipe(currentInput()).ifPresent(holder -> {
             SwordForgeRecipe recipe = holder.value();
             inputs.removeItem(BLADE_SLOT, recipe.blade().count());
             inputs.removeItem(GUARD_SLOT, recipe.guard().count());
