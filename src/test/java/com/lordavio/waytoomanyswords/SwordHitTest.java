@@ -14,6 +14,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -105,19 +106,26 @@ class SwordHitTest extends GameTest {
 
     @Test
     void iceBurnsBurningTargetsAndShattersOntoNearbyMobs() {
-        Player player = player(new ItemStack(ModItems.ICE_SWORD.get()));
-        MiniNoobEntity target = mob(0.5, 2.5);
-        MiniNoobEntity bystander = mob(2.5, 0.5);
-        target.setRemainingFireTicks(100);
-        tick(20);
-        player.getMainHandItem().hurtEnemy(target, player);
+        Player player = player(ItemStack.EMPTY);
+        for (int enthusiasm = 0; enthusiasm <= 2; enthusiasm += 2) {
+            player.setItemInHand(InteractionHand.MAIN_HAND, enchanted(ModItems.ICE_SWORD.get(), enthusiasm));
+            MiniNoobEntity target = mob(0.5, 2.5);
+            MiniNoobEntity bystander = mob(2.5, 0.5);
+            target.setRemainingFireTicks(100);
+            tick(20);
+            player.attack(target);
 
-        assertEquals(14, target.getHealth(), 1e-4);
-        assertNull(target.getEffect(MobEffects.MOVEMENT_SLOWDOWN));
-        assertEquals(13, bystander.getHealth(), 1e-4);
-        MobEffectInstance slowness = bystander.getEffect(MobEffects.MOVEMENT_SLOWDOWN);
-        assertEquals(1, slowness.getAmplifier());
-        assertEquals(40, slowness.getDuration());
+            assertEquals(16 - 7 - 2 - enthusiasm * 0.5, target.getHealth(), 1e-4);
+            assertNull(target.getEffect(MobEffects.MOVEMENT_SLOWDOWN));
+            assertEquals(16 - 3 - enthusiasm * 0.5, bystander.getHealth(), 1e-4);
+            MobEffectInstance slowness = bystander.getEffect(MobEffects.MOVEMENT_SLOWDOWN);
+            assertEquals(1, slowness.getAmplifier());
+            assertEquals(40, slowness.getDuration());
+        }
+        MiniNoobEntity cold = mob(0.5, -1.5);
+        tick(20);
+        player.attack(cold);
+        assertEquals(16 - 7, cold.getHealth(), 1e-4);
     }
 
     @Test

@@ -40,8 +40,10 @@ public class IceSwordItem extends UrgSwordItem {
 
         // 1. Thermal Shock (Bonus Damage on Burning Targets)
         if (target.isOnFire()) {
-            // At Enthusiasm 2 the burning-target bonus is 3.0, dealt as a separate hit.
+            // At Enthusiasm 2 the burning-target bonus is 3.0, dealt as a separate hit. The main hit
+            // has just made the target invulnerable, which would swallow this smaller one.
             float bonusDamage = 2.0f + enthusiasm * 0.5f;
+            target.invulnerableTime = 0;
             target.hurt(level.damageSources().mobAttack(attacker), bonusDamage);
 
             // Steam effect
