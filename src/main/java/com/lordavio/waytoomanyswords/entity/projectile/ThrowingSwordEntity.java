@@ -64,8 +64,14 @@ public class ThrowingSwordEntity extends AbstractArrow {
 
     @Override
     protected ItemStack getDefaultPickupItem() {
-        // Hands out a copy, so the picked-up item does not share the synced stack.
+        // Hands out a copy, so it does not share the synced stack.
         return this.getWeaponItem().copy();
+    }
+
+    @Override
+    protected ItemStack getPickupItem() {
+        // The game's pickup takes this, so the player gets the carried sword back with its wear.
+        return getDefaultPickupItem();
     }
 
     @Override

@@ -12,6 +12,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Projectile {
     protected boolean inGround;
     public Pickup pickup = Pickup.DISALLOWED;
+    private ItemStack pickupItemStack;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
@@ -22,13 +23,14 @@ public abstract class AbstractArrow extends Projectile {
         this(type, level);
         setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
         setOwner(owner);
+        this.pickupItemStack = pickupItemStack.copy();
         if (owner instanceof Player player) pickup = player.getAbilities().instabuild ? Pickup.CREATIVE_ONLY : Pickup.ALLOWED;
     }
 
     protected abstract ItemStack getDefaultPickupItem();
 
     protected ItemStack getPickupItem() {
-        return getDefaultPickupItem();
+        return pickupItemStack.copy();
     }
 
     @Override
