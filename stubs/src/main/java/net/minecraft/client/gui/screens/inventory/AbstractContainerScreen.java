@@ -32,6 +32,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         renderLabels(guiGraphics, mouseX, mouseY);
     }
 
+    protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    }
+
     protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 
     protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
