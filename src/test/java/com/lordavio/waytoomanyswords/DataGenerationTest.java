@@ -32,9 +32,6 @@ import net.neoforged.neoforge.common.crafting.SizedIngredient;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * What the build's data run wrote into the mod's jar.
- */
 class DataGenerationTest extends GameTest {
 
     private static JsonObject json(String path) throws Exception {

@@ -26,9 +26,6 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * The Sword Forge: its block opens its menu, whose result comes from the world's forge recipes.
- */
 class ForgeTest extends GameTest {
 
     private SwordForgeMenu openForge(Player player) {

@@ -43,9 +43,6 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * What a client launch sets up: registries, creative tab, client handlers, JEI and the world's data.
- */
 class LoadingTest extends GameTest {
 
     private static long ownEntries(Registry<?> registry) {
@@ -55,7 +52,6 @@ class LoadingTest extends GameTest {
     @Test
     void loadingRegistersEveryEntryOfTheMod() {
         assertEquals(List.of(WayTooManySwords.MODID), List.copyOf(game.mods.keySet()));
-        // Blocks, items, entity types, menu, recipe type, recipe serializer, creative tab.
         assertEquals(List.of(2L, 14L, 2L, 1L, 1L, 1L, 1L), BuiltInRegistries.REGISTRIES.stream().map(LoadingTest::ownEntries).toList());
         BlockItem forgeItem = assertInstanceOf(BlockItem.class, ModBlocks.SWORD_FORGE.get().asItem());
         assertEquals(ModBlocks.SWORD_FORGE.get(), forgeItem.getBlock());

@@ -46,10 +46,6 @@ import net.minecraft.world.level.dimension.DimensionType;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * Right-clicks and held effects as the server runs them (the swords, the thrown sword and the dice),
- * the sword base and every tooltip.
- */
 class SwordUseTest extends GameTest {
 
     @Test

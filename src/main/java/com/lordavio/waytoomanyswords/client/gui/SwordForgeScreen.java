@@ -35,7 +35,6 @@ public class SwordForgeScreen extends AbstractContainerScreen<SwordForgeMenu> {
     @Override
     protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
         super.renderLabels(guiGraphics, mouseX, mouseY);
-        // Blade, guard and hilt labels sit right of their slots; the core label sits above its slot.
         guiGraphics.drawString(font, Component.translatable("gui.waytoomanyswords.sword_forge.blade"), 46, 16, LABEL_COLOR, false);
         guiGraphics.drawString(font, Component.translatable("gui.waytoomanyswords.sword_forge.guard"), 46, 34, LABEL_COLOR, false);
         guiGraphics.drawString(font, Component.translatable("gui.waytoomanyswords.sword_forge.hilt"), 46, 52, LABEL_COLOR, false);

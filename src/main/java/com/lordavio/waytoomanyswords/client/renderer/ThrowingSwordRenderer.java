@@ -42,7 +42,6 @@ public class ThrowingSwordRenderer extends EntityRenderer<ThrowingSwordEntity> {
 
     @Override
     public ResourceLocation getTextureLocation(ThrowingSwordEntity entity) {
-        // Items are drawn from the block atlas, not an entity texture.
         return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
     }
 }
