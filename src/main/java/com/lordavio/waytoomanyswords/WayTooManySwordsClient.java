@@ -24,7 +24,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * This subscriber is limited to the client dist, so these static handlers never load on a
  * dedicated server.
  */
-@EventBusSubscriber(modid = WayTooManySwords.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = WayTooManySwords.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 @Mod(value = WayTooManySwords.MODID, dist = Dist.CLIENT)
 public class WayTooManySwordsClient {
     /**

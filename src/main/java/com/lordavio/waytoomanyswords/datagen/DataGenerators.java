@@ -22,7 +22,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
  * data; the recipe, tag and loot providers see the Enthusiasm enchantment through the datapack
  * provider's registries.
  */
-@EventBusSubscriber(modid = WayTooManySwords.MODID)
+@EventBusSubscriber(modid = WayTooManySwords.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     @SubscribeEvent

@@ -16,7 +16,7 @@ public class ModEntityEvents {
     /**
      * A living entity type needs an attribute set registered before it can be spawned.
      */
-    @EventBusSubscriber(modid = "waytoomanyswords")
+    @EventBusSubscriber(modid = "waytoomanyswords", bus = EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
 
         @SubscribeEvent
@@ -28,7 +28,7 @@ public class ModEntityEvents {
     /**
      * Client only, so renderer classes are never loaded on a dedicated server.
      */
-    @EventBusSubscriber(modid = "waytoomanyswords", value = Dist.CLIENT)
+    @EventBusSubscriber(modid = "waytoomanyswords", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
     public static class ClientBusEvents {
 
         @SubscribeEvent
