@@ -52,9 +52,9 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
         addDiceLoot("dice_shipwreck_treasure", "chests/shipwreck_treasure", 0.07f);
 
         // Trial Chambers
-        addDiceLoot("dice_trial_chambers_reward", "chests/trial_chambers_reward", 0.10f);
-        addDiceLoot("dice_trial_chambers_lower", "chests/trial_chambers_lower", 0.08f);
-        addDiceLoot("dice_trial_chambers_mid", "chests/trial_chambers_mid", 0.08f);
+        addDiceLoot("dice_trial_chambers_reward", "chests/trial_chambers/reward", 0.10f);
+        addDiceLoot("dice_trial_chambers_lower", "chests/trial_chambers/intersection", 0.08f);
+        addDiceLoot("dice_trial_chambers_mid", "chests/trial_chambers/corridor", 0.08f);
         addDiceLoot("dice_trial_chambers_ominous", "chests/trial_chambers/reward_ominous", 0.15f);
 
         // Strongholds
