@@ -40,6 +40,10 @@ public class UrgSwordItem extends SwordItem {
      * Set once per item and shared by all its stacks. Null means no extra on-hit action.
      */
     private OnHitAction onHitConsumer;
+    /**
+     * The latest player swing's charge, for onHitEntity: the game resets it before the hit.
+     */
+    protected float attackCharge;
 
     public UrgSwordItem(int durability, float damage, float attackSpeed, Properties properties) {
         this(ModTiers.CUSTOM, durability, damage, attackSpeed, properties);
@@ -106,6 +110,12 @@ public class UrgSwordItem extends SwordItem {
 
     public void onHitEntity(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 
+    }
+
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        attackCharge = player.getAttackStrengthScale(0.5f);
+        return false;
     }
 
     /**

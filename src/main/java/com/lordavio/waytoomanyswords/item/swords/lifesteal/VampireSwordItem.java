@@ -49,8 +49,8 @@ public class VampireSwordItem extends UrgSwordItem {
 
         // Scale by the player's attack charge
         if (attacker instanceof Player player) {
-            // Charge is 0 to 1; the 0.5 argument is the partial tick.
-            float attackCooldown = player.getAttackStrengthScale(0.5f);
+            // Charge is 0 to 1.
+            float attackCooldown = attackCharge;
             // Floor of 0.5 HP. At level 0 and charge 0.1, 2 × 0.1 = 0.2 is raised to 0.5; at full
             // charge and level 1, the heal is 3.
             healAmount = Math.max(0.5f, baseMaxHeal * attackCooldown);

@@ -54,7 +54,7 @@ public class IceSwordItem extends UrgSwordItem {
         // 2. Ice Shatter (shards hit nearby entities on a fully charged attack)
         if (attacker instanceof Player player) {
             // Only a near-full attack charge, above 0.9, triggers the shatter.
-            if (player.getAttackStrengthScale(0.5f) > 0.9f) {
+            if (attackCharge > 0.9f) {
                 iceShatter(level, player, target, enthusiasm);
             }
         }

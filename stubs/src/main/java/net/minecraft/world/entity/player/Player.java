@@ -89,11 +89,12 @@ public class Player extends LivingEntity {
 
     public void attack(Entity target) {
         ItemStack weapon = getMainHandItem();
+        if (weapon.getItem().onLeftClickEntity(weapon, this, target)) return;
+        resetAttackStrengthTicker();
         if (target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE))
                 && target instanceof LivingEntity living) {
             weapon.hurtEnemy(living, this);
         }
-        resetAttackStrengthTicker();
     }
 
     public void sendSystemMessage(Component message) {
