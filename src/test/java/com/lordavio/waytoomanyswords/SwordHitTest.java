@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lordavio.waytoomanyswords.entity.MiniNoobEntity;
 import com.lordavio.waytoomanyswords.registry.ModItems;
+import com.lordavio.waytoomanyswords.util.TaskScheduler;
 
 import java.util.List;
 
@@ -29,9 +30,6 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * Each sword's hit, as a player's attack runs it: damage events first, then the sword's hit hook.
- */
 class SwordHitTest extends GameTest {
 
     @Test
@@ -146,6 +144,11 @@ class SwordHitTest extends GameTest {
         assertTrue(level.getBlockState(below).is(Blocks.POWDER_SNOW));
         tick(1);
         assertTrue(level.getBlockState(below).is(Blocks.STONE));
+
+        int[] runs = {0};
+        TaskScheduler.schedule(level, 1, () -> TaskScheduler.schedule(level, 1, () -> runs[0]++));
+        tick(3);
+        assertEquals(1, runs[0]);
     }
 
     @Test

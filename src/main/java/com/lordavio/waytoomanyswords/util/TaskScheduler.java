@@ -37,14 +37,14 @@ public class TaskScheduler {
     public static void onServerTick(ServerTickEvent.Post event) {
         if (TASKS.isEmpty()) return;
         int currentTick = event.getServer().getTickCount();
-        TASKS.removeIf(task -> {
+        // A snapshot, so an action may schedule more; each task is removed before it runs.
+        for (DelayedTask task : TASKS) {
             // Uses >= so a task whose target tick has passed still runs; for example, a delay of 5
             // at tick 100 targets 105.
             if (currentTick >= task.targetTick()) {
+                TASKS.remove(task);
                 task.action().run();
-                return true; // Mark for removal
             }
-            return false;
-        });
+        }
     }
 }
