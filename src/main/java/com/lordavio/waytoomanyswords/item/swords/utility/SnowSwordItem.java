@@ -69,8 +69,9 @@ public class SnowSwordItem extends UrgSwordItem {
                 // Captured before replacement so the scheduled task can put the same state back.
                 BlockState originalState = level.getBlockState(posUnder);
 
-                // Do not override air or bedrock!
+                // Do not override air, bedrock or block entities!
                 if (originalState.is(net.minecraft.world.level.block.Blocks.BEDROCK)
+                        || originalState.hasBlockEntity()
                         || originalState.is(net.minecraft.world.level.block.Blocks.AIR)) {return;}
 
                 // Place temporary powder snow
@@ -132,7 +133,7 @@ public class SnowSwordItem extends UrgSwordItem {
         // there costs 2 more durability on top of normal wear.
         if (level.dimensionType().ultraWarm() || biome.value().getBaseTemperature() > 0.95f) {
             // Extra durability hurt for using a snow sword in a warm place... shame on you
-            stack.hurtAndBreak(2, entity, LivingEntity.getSlotForHand(entity.getUsedItemHand()));
+            stack.hurtAndBreak(2, entity, LivingEntity.getSlotForHand(entity.getMainHandItem() == stack ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
         }
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
@@ -23,6 +24,10 @@ public class BlockState {
 
     public boolean is(Block other) {
         return block == other;
+    }
+
+    public boolean hasBlockEntity() {
+        return block instanceof EntityBlock;
     }
 
     public boolean isAir() {
