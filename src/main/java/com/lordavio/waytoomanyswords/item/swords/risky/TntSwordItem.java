@@ -73,7 +73,7 @@ public class TntSwordItem extends UrgSwordItem {
             spawnParticles(level, ParticleTypes.SMOKE, spawnX, spawnY, spawnZ, 8, 0.05);
             playSound(level, player, SoundEvents.TNT_PRIMED, 1.0F, 1.0F);
 
-            stack.hurtAndBreak(5, player, LivingEntity.getSlotForHand(player.getUsedItemHand()));
+            stack.hurtAndBreak(5, player, LivingEntity.getSlotForHand(hand));
         }
 
         // Set outside the server branch so the client sees the cooldown at once.
