@@ -65,7 +65,6 @@ public class SwordForgeMenu extends AbstractContainerMenu {
             }
         });
 
-        // Main inventory rows, then the hotbar, at the vanilla container offsets.
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 9; col++) {
                 addSlot(new Slot(inv, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));

@@ -7,10 +7,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
-/**
- * Tool material for the mod's swords. The repair ingredient stays a supplier and is only built
- * when it is asked for.
- */
 public record UrgTier(TagKey<Block> incorrectBlocksForDrops, int uses, float speed, float attackDamageBonus,
                       int enchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock: a block whose cells hold a block entity.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 public interface EntityBlock {
