@@ -1,11 +1,10 @@
 package com.lordavio.waytoomanyswords.registry;
 
-import com.lordavio.waytoomanyswords.item.UrgTier;
-
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.neoforged.neoforge.common.SimpleTier;
 
 /**
  * Each tier's first argument is a block tag of drops it cannot earn. PLASTIC through COSMIC step
@@ -16,7 +15,7 @@ public class ModTiers {
     // --- PLASTIC TIER ---
     // The lowest of these tiers.
     // Repair: Paper
-    public static final Tier PLASTIC = new UrgTier(
+    public static final Tier PLASTIC = new SimpleTier(
             BlockTags.INCORRECT_FOR_WOODEN_TOOL,
             74,   // Very low uses
             3.0F,
@@ -28,7 +27,7 @@ public class ModTiers {
     // --- DECENT TIER ---
     // Stronger than Plastic.
     // Repair: Stone
-    public static final Tier DECENT = new UrgTier(
+    public static final Tier DECENT = new SimpleTier(
             BlockTags.INCORRECT_FOR_STONE_TOOL,
             225,
             4.5F,
@@ -41,7 +40,7 @@ public class ModTiers {
 
     // --- MYTHIC TIER ---
     // Repair: Amethyst Shard
-    public static final Tier MYTHIC = new UrgTier(
+    public static final Tier MYTHIC = new SimpleTier(
             BlockTags.INCORRECT_FOR_DIAMOND_TOOL,
             1800,
             9.0F,
@@ -52,7 +51,7 @@ public class ModTiers {
 
     // --- COSMIC TIER ---
     // Repair: Nether Star
-    public static final Tier COSMIC = new UrgTier(
+    public static final Tier COSMIC = new SimpleTier(
             BlockTags.INCORRECT_FOR_NETHERITE_TOOL,
             3500, // High durability
             12.0F,
@@ -63,7 +62,7 @@ public class ModTiers {
 
     // --- CUSTOM TIER ---
     // Repair: Iron Ingot
-    public static final Tier CUSTOM = new UrgTier(
+    public static final Tier CUSTOM = new SimpleTier(
             BlockTags.INCORRECT_FOR_IRON_TOOL,
             1,
             1.0F,

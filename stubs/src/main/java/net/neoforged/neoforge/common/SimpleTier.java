@@ -1,4 +1,5 @@
-package com.lordavio.waytoomanyswords.item;
+// Stand-in for NeoForge's SimpleTier: a tool material given by its values.
+package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;
 
@@ -7,8 +8,8 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
-public record UrgTier(TagKey<Block> incorrectBlocksForDrops, int uses, float speed, float attackDamageBonus,
-                      int enchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
+public record SimpleTier(TagKey<Block> incorrectBlocksForDrops, int uses, float speed, float attackDamageBonus,
+                         int enchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
 
     @Override
     public int getUses() {
