@@ -5,7 +5,6 @@ import com.lordavio.waytoomanyswords.registry.ModEntities;
 import com.lordavio.waytoomanyswords.registry.ModItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.LanguageProvider;
 
 /**
@@ -48,25 +47,25 @@ public class ModLanguageProvider extends LanguageProvider {
         addEntityType(ModEntities.MINI_NOOB, "Mini Noob");
 
         // Items
-        add((Item) ModItems.DICE.get(), "Dice");
+        add(ModItems.DICE.get(), "Dice");
         add("tooltip.waytoomanyswords.dice", "§7§oA mysterious little die...");
         add("tooltip.waytoomanyswords.dice.roll", "§eRight-click §7to roll the dice!");
         // The single %s takes the rolled value as given. A roll of 4 reads "You rolled 4!".
         add("message.waytoomanyswords.dice_roll", "§eYou rolled §6%s§e!");
 
         // Swords
-        add((Item) ModItems.VAMPIRE_SWORD.get(), "Vampire Sword");
-        add((Item) ModItems.BREAD_SWORD.get(), "Bread Sword");
-        add((Item) ModItems.NOOB_SWORD.get(), "Noob Sword");
-        add((Item) ModItems.DICE_SWORD.get(), "Dice Sword");
-        add((Item) ModItems.BERSERK_SWORD.get(), "Berserk Sword");
-        add((Item) ModItems.SHIELD_SWORD.get(), "Shield Sword");
-        add((Item) ModItems.THROWING_SWORD.get(), "Throwing Sword");
-        add((Item) ModItems.CACTUS_SWORD.get(), "Cactus Sword");
-        add((Item) ModItems.TNT_SWORD.get(), "TNT Sword");
-        add((Item) ModItems.INVISIBLE_SWORD.get(), "Invisible Sword");
-        add((Item) ModItems.SNOW_SWORD.get(), "Snow Sword");
-        add((Item) ModItems.ICE_SWORD.get(), "Ice Sword");
+        add(ModItems.VAMPIRE_SWORD.get(), "Vampire Sword");
+        add(ModItems.BREAD_SWORD.get(), "Bread Sword");
+        add(ModItems.NOOB_SWORD.get(), "Noob Sword");
+        add(ModItems.DICE_SWORD.get(), "Dice Sword");
+        add(ModItems.BERSERK_SWORD.get(), "Berserk Sword");
+        add(ModItems.SHIELD_SWORD.get(), "Shield Sword");
+        add(ModItems.THROWING_SWORD.get(), "Throwing Sword");
+        add(ModItems.CACTUS_SWORD.get(), "Cactus Sword");
+        add(ModItems.TNT_SWORD.get(), "TNT Sword");
+        add(ModItems.INVISIBLE_SWORD.get(), "Invisible Sword");
+        add(ModItems.SNOW_SWORD.get(), "Snow Sword");
+        add(ModItems.ICE_SWORD.get(), "Ice Sword");
 
         // Sword Tooltips
         add("tooltip.waytoomanyswords.vampire_sword.flavor", "§7§oSuck the life out of your enemies!");

@@ -13,7 +13,6 @@ import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
@@ -50,7 +49,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 new ItemLike[]{Items.POTION});
 
         // Vampire Sword: Fermented Spider Eye + Redstone + Iron Sword -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.VAMPIRE_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.VAMPIRE_SWORD.get())
                 .pattern(" F ")
                 .pattern("RSR")
                 .pattern("   ")
@@ -61,7 +60,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Bread Sword: Bread + Stick -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.BREAD_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.BREAD_SWORD.get())
                 .pattern(" B ")
                 .pattern(" B ")
                 .pattern(" S ")
@@ -71,7 +70,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Noob Sword: Egg + Dirt + Leather + Rotten Flesh + Wooden Sword -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.NOOB_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.NOOB_SWORD.get())
                 .pattern(" D ")
                 .pattern("ESR")
                 .pattern("LSL")
@@ -87,17 +86,17 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Dice Sword: Dice + Stick -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.DICE_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.DICE_SWORD.get())
                 .pattern(" D ")
                 .pattern(" D ")
                 .pattern(" S ")
-                .define('D', (ItemLike) ModItems.DICE.get())
+                .define('D', ModItems.DICE.get())
                 .define('S', Items.STICK)
-                .unlockedBy("has_dice", has((ItemLike) ModItems.DICE.get()))
+                .unlockedBy("has_dice", has(ModItems.DICE.get()))
                 .save(recipeOutput);
 
         // Berserk Sword: Redstone Block + Quartz + Iron Sword + Blaze Powder + Crimson Stem -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.BERSERK_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.BERSERK_SWORD.get())
                 .pattern(" R ")
                 .pattern("QSQ")
                 .pattern("BCB")
@@ -110,7 +109,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Shield Sword: Shield + Iron Sword -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.SHIELD_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.SHIELD_SWORD.get())
                 .pattern("   ")
                 .pattern("WSW")
                 .pattern("   ")
@@ -120,7 +119,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // TNT Sword: TNT + Stick -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.TNT_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.TNT_SWORD.get())
                 .pattern(" T ")
                 .pattern(" T ")
                 .pattern(" S ")
@@ -130,7 +129,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Invisible Sword: Invisibility Potion + Stick -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.INVISIBLE_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.INVISIBLE_SWORD.get())
                 .pattern(" I ")
                 .pattern(" I ")
                 .pattern(" S ")
@@ -140,7 +139,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Sword Forge Block: Iron Ingot + Crafting Table (PLUS) -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.DECORATIONS, (ItemLike) ModBlocks.SWORD_FORGE.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.DECORATIONS, ModBlocks.SWORD_FORGE.get())
                 .pattern(" I ")
                 .pattern("ICI")
                 .pattern(" I ")
@@ -151,7 +150,7 @@ public class ModRecipeProvider extends RecipeProvider {
 
         // Snow Sword: Carved Pumpkin + Snow Block + Stick -> Crafting Table
         // P on top, B in middle, S at bottom
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.SNOW_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.SNOW_SWORD.get())
                 .pattern(" P ")
                 .pattern(" B ")
                 .pattern(" S ")
@@ -163,7 +162,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .save(recipeOutput);
 
         // Ice Sword: Blue Ice + Packed Ice + Breeze Rod -> Crafting Table
-        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, (ItemLike) ModItems.ICE_SWORD.get())
+        ShapedRecipeBuilder.shaped(RecipeCategory.COMBAT, ModItems.ICE_SWORD.get())
                 .pattern(" B ")
                 .pattern(" P ")
                 .pattern(" R ")
@@ -181,7 +180,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 SizedIngredient.of(Items.COBBLESTONE, 2),
                 SizedIngredient.of(Items.STICK, 1),
                 SizedIngredient.of(Items.ARROW, 3),
-                (Item) ModItems.THROWING_SWORD.get()
+                ModItems.THROWING_SWORD.get()
         ).save(recipeOutput, ResourceLocation.fromNamespaceAndPath("waytoomanyswords", "throwing_sword_forge"));
 
         // Shaped recipes saved without an id take the result item's id. Forge recipes therefore
@@ -193,7 +192,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 SizedIngredient.of(Items.SHIELD, 1),
                 SizedIngredient.of(Items.STICK, 1),
                 null, // Empty Core Slot
-                (Item) ModItems.SHIELD_SWORD.get()
+                ModItems.SHIELD_SWORD.get()
         ).save(recipeOutput, ResourceLocation.fromNamespaceAndPath("waytoomanyswords", "shield_sword_forge"));
 
         // Each SizedIngredient needs at least its count in the matching slot. This recipe needs
@@ -202,8 +201,8 @@ public class ModRecipeProvider extends RecipeProvider {
                 SizedIngredient.of(Items.DIAMOND, 1),
                 SizedIngredient.of(Items.IRON_INGOT, 1),
                 SizedIngredient.of(Items.STICK, 1),
-                SizedIngredient.of((ItemLike) ModItems.DICE.get(), 1),
-                (Item) ModItems.DICE_SWORD.get()
+                SizedIngredient.of(ModItems.DICE.get(), 1),
+                ModItems.DICE_SWORD.get()
         ).save(recipeOutput, ResourceLocation.fromNamespaceAndPath("waytoomanyswords", "dice_sword_forge"));
 
         // Blade and guard are both cactus but with different counts. Here the blade slot needs 2
@@ -213,7 +212,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 SizedIngredient.of(Items.CACTUS, 1),
                 SizedIngredient.of(Items.STICK, 1),
                 SizedIngredient.of(Items.SAND, 4),
-                (Item) ModItems.CACTUS_SWORD.get()
+                ModItems.CACTUS_SWORD.get()
         ).save(recipeOutput, ResourceLocation.fromNamespaceAndPath("waytoomanyswords", "cactus_sword_forge"));
     }
 }

@@ -4,7 +4,6 @@ import com.lordavio.waytoomanyswords.client.renderer.MiniNoobRenderer;
 import com.lordavio.waytoomanyswords.entity.MiniNoobEntity;
 import com.lordavio.waytoomanyswords.registry.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -21,7 +20,7 @@ public class ModEntityEvents {
 
         @SubscribeEvent
         public static void registerAttributes(EntityAttributeCreationEvent event) {
-            event.put((EntityType) ModEntities.MINI_NOOB.get(), MiniNoobEntity.createAttributes().build());
+            event.put(ModEntities.MINI_NOOB.get(), MiniNoobEntity.createAttributes().build());
         }
     }
 
@@ -34,7 +33,7 @@ public class ModEntityEvents {
         @SubscribeEvent
         public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
             // The renderer is bound to the same entity type that gets its attributes above.
-            event.registerEntityRenderer((EntityType) ModEntities.MINI_NOOB.get(), MiniNoobRenderer::new);
+            event.registerEntityRenderer(ModEntities.MINI_NOOB.get(), MiniNoobRenderer::new);
         }
     }
 }

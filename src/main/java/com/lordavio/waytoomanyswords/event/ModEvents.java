@@ -30,7 +30,7 @@ public class ModEvents {
             }
         }
 
-        LivingEntity attacker = event.getSource().getEntity() instanceof LivingEntity ? (LivingEntity) event.getSource().getEntity() : null;
+        LivingEntity attacker = event.getSource().getEntity() instanceof LivingEntity living ? living : null;
 
         // Everything below needs a living attacker.
         if (attacker == null) return;

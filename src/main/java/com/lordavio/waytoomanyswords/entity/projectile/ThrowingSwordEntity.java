@@ -14,7 +14,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -51,7 +50,7 @@ public class ThrowingSwordEntity extends AbstractArrow {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
         // Default until a weapon is set or loaded from a save: a plain throwing sword stack.
-        builder.define(DATA_ITEM_STACK, new ItemStack((ItemLike) ModItems.THROWING_SWORD.get()));
+        builder.define(DATA_ITEM_STACK, new ItemStack(ModItems.THROWING_SWORD.get()));
     }
 
     public ItemStack getWeaponItem() {

@@ -75,7 +75,7 @@ public class CactusSwordItem extends UrgSwordItem {
                             if (level.getBlockState(target).canBeReplaced()) {
                                 level.setBlock(target, ModBlocks.SUMMONED_CACTUS.get().defaultBlockState(), 3);
 
-                                if ((Object)level instanceof ServerLevel serverLevel) {
+                                if (level instanceof ServerLevel serverLevel) {
                                     BlockState particleState = ModBlocks.SUMMONED_CACTUS.get().defaultBlockState();
                                     serverLevel.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, particleState), target.getX() + 0.5, target.getY() + 0.5, target.getZ() + 0.5, 12, 0.25, 0.25, 0.25, 0.1);
                                 }
@@ -95,7 +95,7 @@ public class CactusSwordItem extends UrgSwordItem {
                             // Only summoned cactus is removed, so anything else now occupying
                             // these cells is left alone.
                             if (level.getBlockState(target).is(ModBlocks.SUMMONED_CACTUS.get())) {
-                                if ((Object)level instanceof ServerLevel serverLevel) {
+                                if (level instanceof ServerLevel serverLevel) {
                                     BlockState particleState = ModBlocks.SUMMONED_CACTUS.get().defaultBlockState();
                                     serverLevel.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, particleState), target.getX() + 0.5, target.getY() + 0.5, target.getZ() + 0.5, 12, 0.25, 0.25, 0.25, 0.1);
                                 }
