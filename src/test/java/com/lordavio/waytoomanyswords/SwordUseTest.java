@@ -259,8 +259,8 @@ class SwordUseTest extends GameTest {
         assertEquals(13.5, target.getHealth(), 1e-4);
         assertEquals(1, sword.getWeaponItem().getDamageValue());
 
-        for (int i = 0; i < 40 && !sword.isinGround(); i++) tick(1);
-        assertTrue(sword.isinGround());
+        for (int i = 0; i < 40 && !sword.isInGround(); i++) tick(1);
+        assertTrue(sword.isInGround());
         assertEquals(13.5, target.getHealth(), 1e-4);
         player.setPos(sword.position());
         tick(1);

@@ -30,7 +30,7 @@ public class ThrowingSwordRenderer extends EntityRenderer<ThrowingSwordEntity> {
         poseStack.pushPose();
         poseStack.mulPose(Axis.YP.rotationDegrees(entity.getYRot() - 90.0F));
         poseStack.mulPose(Axis.ZP.rotationDegrees(entity.getXRot()));
-        if (!entity.isinGround()) {
+        if (!entity.isInGround()) {
             // 30 degrees per client tick, smoothed by the partial tick.
             poseStack.mulPose(Axis.ZP.rotationDegrees((entity.clientSideRotationTicks + partialTick) * 30.0F));
         }

@@ -83,7 +83,7 @@ public class ThrowingSwordEntity extends AbstractArrow {
 
     }
 
-    public boolean isinGround(){
+    public boolean isInGround(){
         return this.inGround;
     }
 
@@ -93,10 +93,10 @@ public class ThrowingSwordEntity extends AbstractArrow {
             if (result.getEntity() instanceof LivingEntity target) {
                 Entity shooter = this.getOwner();
                 // With no living owner the damage source has no attacker.
-                DamageSource damagesource = this.damageSources().mobAttack(shooter instanceof LivingEntity ? (LivingEntity) shooter : null);
+                DamageSource damageSource = this.damageSources().mobAttack(shooter instanceof LivingEntity ? (LivingEntity) shooter : null);
 
                 // Knockback, sound and durability loss happen only when the hurt call succeeds.
-                if (target.hurt(damagesource, 6.5F)) {
+                if (target.hurt(damageSource, 6.5F)) {
                     // Knockback pushes away from the given direction, so negating the motion makes
                     // the push follow the sword's travel.
                     target.knockback(0.4000000059604645, -this.getDeltaMovement().x(), -this.getDeltaMovement().z());
