@@ -4,6 +4,7 @@ import com.lordavio.waytoomanyswords.registry.ModEntities;
 import com.lordavio.waytoomanyswords.registry.ModItems;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -99,7 +100,7 @@ public class ThrowingSwordEntity extends AbstractArrow {
                 if (target.hurt(damageSource, 6.5F)) {
                     // Knockback pushes away from the given direction, so negating the motion makes
                     // the push follow the sword's travel.
-                    target.knockback(0.4000000059604645, -this.getDeltaMovement().x(), -this.getDeltaMovement().z());
+                    target.knockback(0.4F, -this.getDeltaMovement().x(), -this.getDeltaMovement().z());
                     playSound(SoundEvents.TRIDENT_HIT, 1.0F, 1.2F);
 
                     ItemStack stack = this.getWeaponItem();
@@ -133,8 +134,8 @@ public class ThrowingSwordEntity extends AbstractArrow {
     public void readAdditionalSaveData(CompoundTag compound) {
         super.readAdditionalSaveData(compound);
 
-        // Tag type 10 is a compound. A save without this key keeps the default stack.
-        if (compound.contains("WeaponItem", 10)) {
+        // A save without this key keeps the default stack.
+        if (compound.contains("WeaponItem", Tag.TAG_COMPOUND)) {
             this.setWeaponItem(ItemStack.parseOptional(this.registryAccess(), compound.getCompound("WeaponItem")));
         }
     }

@@ -48,12 +48,11 @@ public class VampireSwordItem extends UrgSwordItem {
         float healAmount = 0f;
 
         // Scale by the player's attack charge
-        if (attacker instanceof Player player) {
+        if (attacker instanceof Player) {
             // Charge is 0 to 1.
-            float attackCooldown = attackCharge;
             // Floor of 0.5 HP. At level 0 and charge 0.1, 2 × 0.1 = 0.2 is raised to 0.5; at full
             // charge and level 1, the heal is 3.
-            healAmount = Math.max(0.5f, baseMaxHeal * attackCooldown);
+            healAmount = Math.max(0.5f, baseMaxHeal * attackCharge);
             attacker.heal(healAmount);
         }
 
